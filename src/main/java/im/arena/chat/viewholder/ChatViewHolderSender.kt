@@ -1,0 +1,47 @@
+package im.arena.chat.viewholder
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import im.arena.chat.adapter.ChatAdapter
+import im.arena.chat.databinding.ChatViewHolderSenderBinding
+import im.arena.commons.formatByPattern
+import im.arena.realtimedata.model.ChatMessage
+import java.util.Date
+
+internal class ChatViewHolderSender(
+        itemView: View,
+        listener: ChatAdapter.Listener?
+) : RecyclerView.ViewHolder(itemView),
+        View.OnClickListener,
+        View.OnLongClickListener {
+
+    /**
+     * The listener is attached once at construction. Bind only updates text, so a reused holder
+     * keeps a single listener.
+     */
+    private val binding: ChatViewHolderSenderBinding = ChatViewHolderSenderBinding.bind(itemView).apply {
+        this.root.setOnLongClickListener(this@ChatViewHolderSender)
+    }
+    private val texViewHour: AppCompatTextView = binding.viewHolderChatSenderTextViewHour
+    private val texViewMessage: AppCompatTextView = binding.viewHolderChatSenderTextViewMessage
+
+    private val listener = listener
+
+    fun bind(chatMessage: ChatMessage) {
+        // createdAt is taken as epoch milliseconds, and "HH:mm" gives a 24-hour time such as
+        // 09:30.
+        this.texViewHour.text = Date(chatMessage.createdAt).formatByPattern("HH:mm")
+        this.texViewMessage.text = chatMessage.message?.text
+    }
+
+    override fun onClick(view: View?) {
+        this.listener?.onClickChat(view = view, adapterPosition = bindingAdapterPosition)
+    }
+
+    override fun onLongClick(view: View?): Boolean {
+        this.listener?.onLongClickChat(view = view, adapterPosition = bindingAdapterPosition)
+        // Returning true consumes the press, so no click follows it.
+        return true
+    }
+}
