@@ -20,6 +20,7 @@ internal class LogoutObserver(
                 // The snackbar action restores the online indicator hidden above.
                 chat.showSnackBarError { chat.showUserOnline() }
             }
+            else -> Unit
         }
     }
 

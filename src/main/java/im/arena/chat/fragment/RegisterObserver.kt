@@ -17,6 +17,7 @@ internal class RegisterObserver(private val chat: Chat) : Observer<ViewData<Unit
                 chat.hideUserOnline()
                 chat.showSnackBarError { chat.showUserOnline() }
             }
+            else -> Unit
         }
     }
 

@@ -21,6 +21,7 @@ internal class SendMessagesObserver(private val chat: Chat) : Observer<ViewData<
                 chat.enableButtonSend()
                 chat.showSnackBarError { chat.showUserOnline() }
             }
+            else -> Unit
         }
     }
 

@@ -77,7 +77,7 @@ internal class ChatViewHolderReceivedReply(
         this.texViewReplyMessage.text = chatMessage.replyMessage?.message?.text
         this.texViewMessage.text = chatMessage.message?.text
 
-        if (chatMessage.message?.media?.thumbnailUrl?.isNotEmpty() == true) {
+        if (chatMessage.replyMessage?.message?.media?.thumbnailUrl?.isNotEmpty() == true) {
             this.imageViewReplyMessage.resize(
                     value = chatMessage.replyMessage?.message?.media?.thumbnailUrl,
                     placeholderDrawable = placeholderThumbnail

@@ -1,0 +1,8 @@
+package im.arena.commons
+
+/**
+ * The state of one request for a view: LOADING, then SUCCESS with its data or ERROR with its cause.
+ */
+data class ViewData<out T>(val status: Status, val data: T? = null, val error: Throwable? = null) {
+    enum class Status { LOADING, SUCCESS, ERROR }
+}
