@@ -43,8 +43,12 @@ class ChatTest {
         RealtimeData.baseUrl = server.url()
     }
 
+    /** Lets a snackbar left shown time out: the manager of snackbars outlives the test. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        server.stop()
+    }
 
     @Test
     fun opensTheRoomWithEachMessageInItsHolder() {
