@@ -17,10 +17,11 @@ internal class ChatViewHolderSender(
         View.OnLongClickListener {
 
     /**
-     * The listener is attached once at construction. Bind only updates text, so a reused holder
-     * keeps a single listener.
+     * The listeners are attached once at construction. Bind only updates text, so a reused holder
+     * keeps a single one of each.
      */
     private val binding: ChatViewHolderSenderBinding = ChatViewHolderSenderBinding.bind(itemView).apply {
+        this.root.setOnClickListener(this@ChatViewHolderSender)
         this.root.setOnLongClickListener(this@ChatViewHolderSender)
     }
     private val texViewHour: AppCompatTextView = binding.viewHolderChatSenderTextViewHour

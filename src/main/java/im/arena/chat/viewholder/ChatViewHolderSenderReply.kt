@@ -18,6 +18,7 @@ internal class ChatViewHolderSenderReply(
         View.OnLongClickListener {
 
     private val binding: ChatViewHolderSenderReplyBinding = ChatViewHolderSenderReplyBinding.bind(itemView).apply {
+        this.root.setOnClickListener(this@ChatViewHolderSenderReply)
         this.root.setOnLongClickListener(this@ChatViewHolderSenderReply)
     }
 
