@@ -1,8 +1,8 @@
 package im.arena.commons
 
 /**
- * The state of one request for a view: LOADING, then SUCCESS with its data or ERROR with its cause.
+ * The state of one request for a view: LOADING, then SUCCESS with its data, or ERROR.
  */
-data class ViewData<out T>(val status: Status, val data: T? = null, val error: Throwable? = null) {
+data class ViewData<out T>(val status: Status, val data: T? = null) {
     enum class Status { LOADING, SUCCESS, ERROR }
 }

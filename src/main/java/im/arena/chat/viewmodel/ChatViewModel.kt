@@ -50,7 +50,7 @@ class ChatViewModel : ViewModel() {
                 try {
                     ViewData(ViewData.Status.SUCCESS, request())
                 } catch (e: Exception) {
-                    ViewData(ViewData.Status.ERROR, error = e)
+                    ViewData(ViewData.Status.ERROR)
                 }
             )
         }
