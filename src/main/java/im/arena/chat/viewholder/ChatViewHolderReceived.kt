@@ -22,8 +22,8 @@ internal class ChatViewHolderReceived(
     }
 
     private val profile: Profile = binding.viewHolderChatReceivedImageViewProfile
-    private val texViewUser: MaterialTextView = binding.viewHolderChatReceivedTextViewUser
-    private val texViewMessage: MaterialTextView = binding.viewHolderChatReceivedTextViewMessage
+    private val textViewUser: MaterialTextView = binding.viewHolderChatReceivedTextViewUser
+    private val textViewMessage: MaterialTextView = binding.viewHolderChatReceivedTextViewMessage
 
     private val listener = listener
 
@@ -32,12 +32,12 @@ internal class ChatViewHolderReceived(
                 .photo(chatMessage.sender?.photoURL)
                 .build()
 
-        this.texViewUser.text = this.itemView.context.getString(
+        this.textViewUser.text = this.itemView.context.getString(
                 R.string.chat_view_holder_received_text_view_user,
                 chatMessage.sender?.displayName,
                 Date(chatMessage.createdAt).formatByPattern("HH:mm")
         )
-        this.texViewMessage.text = chatMessage.message?.text
+        this.textViewMessage.text = chatMessage.message?.text
     }
 
     override fun onLongClick(view: View?): Boolean {

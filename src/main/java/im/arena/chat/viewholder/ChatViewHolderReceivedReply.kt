@@ -35,9 +35,9 @@ internal class ChatViewHolderReceivedReply(
     }
 
     private val profile: Profile = binding.viewHolderChatReceivedReplyImageViewProfile
-    private val texViewUser: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewUser
-    private val texViewMessage: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewMessage
-    private val texViewReplyMessage: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewReplyMessage
+    private val textViewUser: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewUser
+    private val textViewMessage: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewMessage
+    private val textViewReplyMessage: MaterialTextView = binding.viewHolderChatReceivedReplyTextViewReplyMessage
     private val imageViewReplyMessage: AppCompatImageView = binding.viewHolderChatReceivedReplyImageViewReplyMessage
     private val imageViewFavorite: AppCompatImageView = binding.viewHolderChatReceivedReplyImageViewFavorite.apply {
         this.setOnClickListener(this@ChatViewHolderReceivedReply)
@@ -64,7 +64,7 @@ internal class ChatViewHolderReceivedReply(
 
         // A null display name is passed to the format string unchanged. The time is createdAt in
         // milliseconds shown as 24-hour "HH:mm", e.g. 13:05.
-        this.texViewUser.text = this.texViewUser.context
+        this.textViewUser.text = this.textViewUser.context
                 .getString(
                         R.string.chat_view_holder_received_reply_text_view_user,
                         chatMessage.sender?.displayName,
@@ -74,8 +74,8 @@ internal class ChatViewHolderReceivedReply(
 
         // Assigning null clears the view, so a recycled holder never keeps a previous message's
         // text.
-        this.texViewReplyMessage.text = chatMessage.replyMessage?.message?.text
-        this.texViewMessage.text = chatMessage.message?.text
+        this.textViewReplyMessage.text = chatMessage.replyMessage?.message?.text
+        this.textViewMessage.text = chatMessage.message?.text
 
         if (chatMessage.replyMessage?.message?.media?.thumbnailUrl?.isNotEmpty() == true) {
             this.imageViewReplyMessage.resize(

@@ -24,16 +24,16 @@ internal class ChatViewHolderSender(
         this.root.setOnClickListener(this@ChatViewHolderSender)
         this.root.setOnLongClickListener(this@ChatViewHolderSender)
     }
-    private val texViewHour: AppCompatTextView = binding.viewHolderChatSenderTextViewHour
-    private val texViewMessage: AppCompatTextView = binding.viewHolderChatSenderTextViewMessage
+    private val textViewHour: AppCompatTextView = binding.viewHolderChatSenderTextViewHour
+    private val textViewMessage: AppCompatTextView = binding.viewHolderChatSenderTextViewMessage
 
     private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         // createdAt is taken as epoch milliseconds, and "HH:mm" gives a 24-hour time such as
         // 09:30.
-        this.texViewHour.text = Date(chatMessage.createdAt).formatByPattern("HH:mm")
-        this.texViewMessage.text = chatMessage.message?.text
+        this.textViewHour.text = Date(chatMessage.createdAt).formatByPattern("HH:mm")
+        this.textViewMessage.text = chatMessage.message?.text
     }
 
     override fun onClick(view: View?) {

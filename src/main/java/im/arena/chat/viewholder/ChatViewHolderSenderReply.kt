@@ -22,24 +22,24 @@ internal class ChatViewHolderSenderReply(
         this.root.setOnLongClickListener(this@ChatViewHolderSenderReply)
     }
 
-    private val texViewReceived: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReceived
-    private val texViewMessage: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewMessage
-    private val texViewReply: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReplyMessage
+    private val textViewReceived: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReceived
+    private val textViewMessage: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewMessage
+    private val textViewReply: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReplyMessage
 
     private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         // Only the replied-to sender's name and the send time fill the format string. A missing
         // sender passes null.
-        this.texViewReceived.text = this.itemView.context.getString(
+        this.textViewReceived.text = this.itemView.context.getString(
                 R.string.chat_view_holder_sender_reply_text_view_user,
                 chatMessage.replyMessage?.sender?.displayName,
                 Date(chatMessage.createdAt).formatByPattern("HH:mm")
         )
 
-        this.texViewMessage.text = chatMessage.message?.text
+        this.textViewMessage.text = chatMessage.message?.text
         // Null text clears the view, so a reused holder drops the previous reply's text.
-        this.texViewReply.text = chatMessage.replyMessage?.message?.text
+        this.textViewReply.text = chatMessage.replyMessage?.message?.text
     }
 
     override fun onClick(view: View?) {
