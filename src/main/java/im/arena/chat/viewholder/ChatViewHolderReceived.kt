@@ -13,7 +13,7 @@ import java.util.Date
 
 internal class ChatViewHolderReceived(
         itemView: View,
-        listener: ChatAdapter.Listener?
+        private val listener: ChatAdapter.Listener?
 ) : RecyclerView.ViewHolder(itemView),
         View.OnLongClickListener {
 
@@ -24,8 +24,6 @@ internal class ChatViewHolderReceived(
     private val profile: Profile = binding.viewHolderChatReceivedImageViewProfile
     private val textViewUser: MaterialTextView = binding.viewHolderChatReceivedTextViewUser
     private val textViewMessage: MaterialTextView = binding.viewHolderChatReceivedTextViewMessage
-
-    private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         this.profile

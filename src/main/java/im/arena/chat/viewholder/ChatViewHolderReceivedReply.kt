@@ -21,7 +21,7 @@ import java.util.Date
 
 internal class ChatViewHolderReceivedReply(
         itemView: View,
-        listener: ChatAdapter.Listener?
+        private val listener: ChatAdapter.Listener?
 ) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener,
         View.OnLongClickListener {
@@ -54,8 +54,6 @@ internal class ChatViewHolderReceivedReply(
             itemView.context,
             R.drawable.chat_vector_placeholder_content
     )
-
-    private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         this.profile

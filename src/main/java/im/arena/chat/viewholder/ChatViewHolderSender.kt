@@ -11,7 +11,7 @@ import java.util.Date
 
 internal class ChatViewHolderSender(
         itemView: View,
-        listener: ChatAdapter.Listener?
+        private val listener: ChatAdapter.Listener?
 ) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener,
         View.OnLongClickListener {
@@ -26,8 +26,6 @@ internal class ChatViewHolderSender(
     }
     private val textViewHour: AppCompatTextView = binding.viewHolderChatSenderTextViewHour
     private val textViewMessage: AppCompatTextView = binding.viewHolderChatSenderTextViewMessage
-
-    private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         // createdAt is taken as epoch milliseconds, and "HH:mm" gives a 24-hour time such as

@@ -12,7 +12,7 @@ import java.util.Date
 
 internal class ChatViewHolderSenderReply(
         itemView: View,
-        listener: ChatAdapter.Listener?
+        private val listener: ChatAdapter.Listener?
 ) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener,
         View.OnLongClickListener {
@@ -25,8 +25,6 @@ internal class ChatViewHolderSenderReply(
     private val textViewReceived: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReceived
     private val textViewMessage: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewMessage
     private val textViewReply: AppCompatTextView = binding.viewHolderChatSenderReplyTextViewReplyMessage
-
-    private val listener = listener
 
     fun bind(chatMessage: ChatMessage) {
         // Only the replied-to sender's name and the send time fill the format string. A missing
