@@ -8,9 +8,9 @@ internal class LogoutObserver(
     private val chat: Chat,
     private val chatViewModel: ChatViewModel
 ) : Observer<ViewData<Unit>> {
-    override fun onChanged(it: ViewData<Unit>?) {
+    override fun onChanged(viewData: ViewData<Unit>?) {
         // A null value or LOADING matches no branch and is ignored.
-        when (it?.status) {
+        when (viewData?.status) {
             ViewData.Status.SUCCESS -> {
                 chat.updateUserState()
                 chatViewModel.loadRecentMessages()

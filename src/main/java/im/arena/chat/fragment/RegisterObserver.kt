@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import im.arena.commons.ViewData
 
 internal class RegisterObserver(private val chat: Chat) : Observer<ViewData<Unit>> {
-    override fun onChanged(it: ViewData<Unit>?) {
+    override fun onChanged(viewData: ViewData<Unit>?) {
         // A null value matches no branch and is ignored.
-        when (it?.status) {
+        when (viewData?.status) {
             ViewData.Status.LOADING -> chat.showLoadingChat()
             ViewData.Status.SUCCESS -> {
                 chat.updateUserState()
